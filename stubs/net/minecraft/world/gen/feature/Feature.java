@@ -1,0 +1,24 @@
+// Stand-in for the game's Feature.
+package net.minecraft.world.gen.feature;
+
+import com.mojang.datafixers.Dynamic;
+
+import java.util.Random;
+import java.util.function.Function;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationSettings;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class Feature<FC> extends ForgeRegistryEntry {
+    public Feature(Function<Dynamic<?>, ? extends FC> configFactory) {
+    }
+
+    public abstract boolean func_212245_a(IWorld worldIn, ChunkGenerator<? extends GenerationSettings> generator, Random rand, BlockPos pos, FC config);
+
+    public ConfiguredFeature<FC> func_225566_b_(FC config) {
+        return new ConfiguredFeature<>(this, config);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Forge's ExtensionPoint.
+package net.minecraftforge.fml;
+
+import java.util.function.BiFunction;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screen.Screen;
+
+public class ExtensionPoint<T> {
+    public static final ExtensionPoint<BiFunction<Minecraft, Screen, Screen>> CONFIGGUIFACTORY = new ExtensionPoint<>();
+}

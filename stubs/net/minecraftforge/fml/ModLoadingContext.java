@@ -1,0 +1,35 @@
+// Stand-in for Forge's ModLoadingContext.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    String modId;
+    final List<ModConfig> configs = new ArrayList<>();
+    private final Map<ExtensionPoint<?>, Supplier<?>> extensions = new HashMap<>();
+
+    public static ModLoadingContext get() {
+        return INSTANCE;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.add(new ModConfig(type, spec, modId));
+    }
+
+    public <T> void registerExtensionPoint(ExtensionPoint<T> point, Supplier<T> extension) {
+        extensions.put(point, extension);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> Supplier<T> getExtensionPoint(ExtensionPoint<T> point) {
+        return (Supplier<T>) extensions.get(point);
+    }
+}
