@@ -15,12 +15,10 @@ import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Block extends ForgeRegistryEntry {
-    public final Material material;
     public final boolean ticksRandomly;
     private final BlockState defaultState = new BlockState(this);
 
     public Block(Properties properties) {
-        material = properties.material;
         ticksRandomly = properties.ticksRandomly;
     }
 
@@ -44,15 +42,10 @@ public class Block extends ForgeRegistryEntry {
     }
 
     public static class Properties {
-        private final Material material;
         private boolean ticksRandomly;
 
-        private Properties(Material material) {
-            this.material = material;
-        }
-
         public static Properties func_200945_a(Material material) {
-            return new Properties(material);
+            return new Properties();
         }
 
         public Properties func_200944_c() {

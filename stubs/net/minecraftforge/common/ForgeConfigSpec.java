@@ -30,21 +30,19 @@ public class ForgeConfigSpec {
 
     public void setConfig(CommentedFileConfig config) {
         this.config = config;
-        spec.forEach((key, value) -> {
-            List<String> path = Collections.singletonList(key);
-            if (!config.contains(path)) config.set(path, ((ValueSpec) value).defaultValue);
-            config.setComment(path, ((ValueSpec) value).comment);
+        values.forEach((key, value) -> {
+            ConfigValue<?> configValue = (ConfigValue<?>) value;
+            if (!config.contains(configValue.path)) config.set(configValue.path, configValue.defaultValue);
+            config.setComment(configValue.path, ((ValueSpec) spec.get(key)).comment);
         });
         config.save();
     }
 
     public static class ValueSpec {
-        private final Object defaultValue;
         private final String range;
         private final String comment;
 
-        private ValueSpec(Object defaultValue, String range, String comment) {
-            this.defaultValue = defaultValue;
+        private ValueSpec(String range, String comment) {
             this.range = range;
             this.comment = comment;
         }
@@ -56,7 +54,7 @@ public class ForgeConfigSpec {
 
     public static class ConfigValue<T> {
         final List<String> path;
-        private final T defaultValue;
+        final T defaultValue;
         private ForgeConfigSpec spec;
 
         ConfigValue(String key, T defaultValue) {
@@ -99,24 +97,24 @@ public class ForgeConfigSpec {
             return this;
         }
 
-        private <V extends ConfigValue<?>> V define(V value, Object defaultValue, String range) {
+        private <V extends ConfigValue<?>> V define(V value, String range) {
             String key = value.path.get(0);
-            specs.put(key, new ValueSpec(defaultValue, range, comment));
+            specs.put(key, new ValueSpec(range, comment));
             values.put(key, value);
             comment = null;
             return value;
         }
 
         public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return define(new ConfigValue<>(path, defaultValue), defaultValue, null);
+            return define(new ConfigValue<>(path, defaultValue), null);
         }
 
         public BooleanValue define(String path, boolean defaultValue) {
-            return define(new BooleanValue(path, defaultValue), defaultValue, null);
+            return define(new BooleanValue(path, defaultValue), null);
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return define(new IntValue(path, defaultValue), defaultValue, min + " ~ " + max);
+            return define(new IntValue(path, defaultValue), min + " ~ " + max);
         }
 
         public <T> ConfigValue<List<? extends T>> defineList(String path, List<? extends T> defaultValue, Predicate<Object> elementValidator) {

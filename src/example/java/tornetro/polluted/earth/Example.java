@@ -19,28 +19,22 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.ModLoadingContext;
 
 /**
- * The start: plays the game's part. Loads the mod, generates a flat 32x32 world of four chunks,
- * places one polluted earth block, runs random ticks, then opens the config screen on standard
- * input. Arguments: days of world time (default 0), ticks to run (default 100).
+ * The start, playing the game's part. Arguments: days of world time (default 0), ticks (default 100).
  */
 public class Example {
     public static void main(String[] args) throws Exception {
         ModLoader.load(PE.class);
         ServerWorld world = new ServerWorld();
         Random random = new Random();
-        for (int x = 0; x < 32; x++) {
-            for (int z = 0; z < 32; z++) {
-                for (int y = 0; y < 5; y++) {
-                    Block block = y < 3 ? Blocks.STONE : y == 3 ? Blocks.DIRT : Blocks.GRASS_BLOCK;
-                    world.func_175656_a(new BlockPos(x, y, z), block.func_176223_P());
-                }
-            }
+        for (int i = 0; i < 32 * 32 * 5; i++) {
+            Block block = i < 3072 ? Blocks.STONE : i < 4096 ? Blocks.DIRT : Blocks.GRASS_BLOCK;
+            world.func_175656_a(new BlockPos(i % 32, i / 1024, i / 32 % 32), block.func_176223_P());
         }
         Biome[] chunkBiomes = {Biomes.field_76772_c, Biomes.field_76769_d, Biomes.field_76772_c, Biomes.field_76779_k};
         for (int chunk = 0; chunk < 4; chunk++) {
             BlockPos corner = new BlockPos(chunk % 2 * 16, 0, chunk / 2 * 16);
             chunkBiomes[chunk].getFeatures(GenerationStage.Decoration.TOP_LAYER_MODIFICATION).forEach(feature -> feature.place(world, null, random, corner));
-            System.out.println("Chunk " + corner + " (" + chunkBiomes[chunk].getRegistryName() + "): " + count(world) + " polluted earth blocks generated so far");
+            System.out.println("Chunk " + corner + " (" + chunkBiomes[chunk].getRegistryName() + "): " + count(world) + " polluted earth blocks so far");
         }
         world.func_175656_a(new BlockPos(16, 4, 16), PE.pollutedEarth.func_176223_P());
         int days = args.length > 0 ? Integer.parseInt(args[0]) : 0;
@@ -58,12 +52,8 @@ public class Example {
 
     private static int count(ServerWorld world) {
         int count = 0;
-        for (int x = 0; x < 32; x++) {
-            for (int z = 0; z < 32; z++) {
-                for (int y = 0; y < 256; y++) {
-                    if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == PE.pollutedEarth) count++;
-                }
-            }
+        for (int i = 0; i < 32 * 32 * 256; i++) {
+            if (world.func_180495_p(new BlockPos(i % 32, i / 1024, i / 32 % 32)).func_177230_c() == PE.pollutedEarth) count++;
         }
         return count;
     }
