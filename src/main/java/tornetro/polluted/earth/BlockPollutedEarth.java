@@ -39,7 +39,7 @@ public class BlockPollutedEarth extends Block {
             // 2.
             int days = (int) (worldtime / Tool.DAY_LENGTH);
             if (Conf.replaceableBlocks.get().size() > 0) {
-                int spreadPercentage = days / Conf.daysBetweenSpreadIncrease.get();
+                int spreadPercentage = Conf.daysBetweenSpreadIncrease.get() == 0 ? 0 : days / Conf.daysBetweenSpreadIncrease.get();
                 // With base 50, 30 days and 15 days per step, the bound before func_76125_a is 50
                 // + 2 + 1 = 53. A lower limit of 1 keeps the bound positive for nextInt. The
                 // chance is then a random draw below that bound, not the bound itself.
@@ -68,7 +68,7 @@ public class BlockPollutedEarth extends Block {
             // maximumEntityCount.
             if (Conf.spawnableEntities.get().size() > 0 && worldIn.func_217450_l().size() < Conf.maximumEntityCount.get()) {
                 BlockState above = worldIn.func_180495_p(pos.func_177984_a());
-                int entityPercentage = days / Conf.daysBetweenMobSpawnIncrease.get();
+                int entityPercentage = Conf.daysBetweenMobSpawnIncrease.get() == 0 ? 0 : days / Conf.daysBetweenMobSpawnIncrease.get();
                 int chance = random.nextInt(MathHelper.func_76125_a(Conf.entitySpawnChance.get() + entityPercentage + 1, 1, Conf.maximumSpawnChance.get()));
                 // The block space above must hold no living entity and be air before anything
                 // spawns there.

@@ -35,7 +35,7 @@ public class Conf {
             entitySpawnChance = builder.defineInRange("Base entity spawn chance per random tick", 50, 0, 100);
             blockSpreadChance = builder.defineInRange("Base Earth spread chance per random tick", 50, 0, 100);
             // No range is set, so any integer is accepted. The value is used as a divisor of the
-            // day count.
+            // day count, and 0 turns the increase off.
             daysBetweenSpreadIncrease = builder.define("Earth spread chance increases every so many days:", 15);
             maximumSpreadChance = builder.defineInRange("Maximum chance of earth spread", 100, 0, 100);
             daysBetweenMobSpawnIncrease = builder.define("Mob spawn chance increases every so many days:", 15);

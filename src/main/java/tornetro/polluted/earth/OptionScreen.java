@@ -225,12 +225,12 @@ public class OptionScreen extends Screen {
                 String string = strings.get(i);
                 TextFieldWidget textFieldWidget = new TextFieldWidget(font, x, space[0], width - font.func_78256_a("Delete") - x - 16, 18, "");
                 textFieldWidget.func_146180_a(string);
-                // Effectively final copy of i for the lambda.
-                int fi = i;
+                // The row's current string, which edits and Delete look up in the list by value.
+                String[] current = {string};
                 textFieldWidget.func_212954_a(s -> {
-                    // Blank text is ignored, so that index keeps its previous string.
+                    // Blank text is ignored, so the row keeps its previous string.
                     if (!textFieldWidget.func_146179_b().isEmpty())
-                        strings.set(fi, textFieldWidget.func_146179_b());
+                        strings.set(strings.indexOf(current[0]), current[0] = textFieldWidget.func_146179_b());
                 });
                 addButton(textFieldWidget);
                 //Delete button
@@ -238,7 +238,7 @@ public class OptionScreen extends Screen {
                     // The field leaves the widget list and the string is removed by value, so only
                     // the first equal entry goes.
                     buttons.remove(textFieldWidget);
-                    strings.remove(string);
+                    strings.remove(current[0]);
                 });
                 addButton(delete);
                 space[0] += 24;

@@ -100,6 +100,11 @@ class PollutedEarthTest {
         }
         Conf.blockSpreadChance.set(50);
         assertEquals(3, count(world));
+        Conf.daysBetweenSpreadIncrease.set(0);
+        Conf.daysBetweenMobSpawnIncrease.set(0);
+        tick(world, random, 10);
+        Conf.daysBetweenSpreadIncrease.set(15);
+        Conf.daysBetweenMobSpawnIncrease.set(15);
     }
 
     @Test
@@ -150,8 +155,8 @@ class PollutedEarthTest {
         assertTrue(read().contains("\"Base entity spawn chance per random tick\" = 20"));
         input(minecraft, "click 310 75", "type 7x", "backspace", "type 2");
         assertTrue(read().contains("\"Earth spread chance increases every so many days:\" = 12"));
-        input(minecraft, "click 10 175", "click 10 35", "type x", "click 440 59", "click 210 80", "click 10 120", "type minecraft:stone", "click 230 100");
-        assertTrue(read().contains("\"Replaceable blocks (full names)\" = [\"minecraft:dirtx\", \"minecraft:stone\"]"));
+        input(minecraft, "click 10 175", "click 440 35", "click 10 59", "type x", "click 210 80", "click 10 120", "type minecraft:stone", "click 230 100");
+        assertTrue(read().contains("\"Replaceable blocks (full names)\" = [\"minecraft:grass_blockx\", \"minecraft:stone\"]"));
         assertTrue(minecraft.currentScreen instanceof OptionScreen);
         Conf.replaceableBlocks.set(REPLACEABLE);
         input(minecraft, "click 230 255");
