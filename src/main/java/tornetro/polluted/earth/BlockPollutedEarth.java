@@ -79,7 +79,7 @@ public class BlockPollutedEarth extends Block {
                     // throw inside the try below, and the exception is printed.
                     String[] rl = id.split(":");
                     try {
-                        EntityType<?> inst = (EntityType<?>) ForgeRegistries.ENTITIES.getValue(new ResourceLocation(rl[0], rl[1]));
+                        EntityType<?> inst = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(rl[0], rl[1]));
                         if (inst != null) {
                             Entity entity = inst.func_200721_a(worldIn);
                             if (entity != null) {

@@ -2,7 +2,6 @@ package tornetro.polluted.earth;
 
 import com.mojang.datafixers.Dynamic;
 
-import java.util.List;
 import java.util.Random;
 import java.util.function.Function;
 

@@ -2,7 +2,6 @@ package tornetro.polluted.earth;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -85,8 +84,7 @@ public class OptionScreen extends Screen {
                     spacing += 20;
                 } else if (specvalue instanceof ForgeConfigSpec.BooleanValue) {
                     ForgeConfigSpec.BooleanValue booleanValue = (ForgeConfigSpec.BooleanValue) specvalue;
-                    Boolean b = booleanValue.get();
-                    Button2 extendedButton = new Button2(x, spacing, width - font.func_78256_a(key), 18, key + ": " + b.toString(), null);
+                    Button2 extendedButton = new Button2(x, spacing, width - font.func_78256_a(key), 18, key + ": " + booleanValue.get(), null);
                     extendedButton.setPressHandler(pressed -> {
                         booleanValue.set(!booleanValue.get());
                         extendedButton.setMessage(key + ": " + booleanValue.get());
@@ -120,11 +118,9 @@ public class OptionScreen extends Screen {
                         addButton(textFieldWidget);
                         spacing += 20;
                     } else if (obj instanceof List) {
-                        List list = (List) obj;
-                        if (list.isEmpty()) {}
                         // Unchecked cast. Elements are taken as strings, as Conf's list validator
                         // requires.
-                        List<String> stringList = list;
+                        List<String> stringList = (List<String>) obj;
                         ExtendedButton edit = new ExtendedButton(x, spacing, width - 30, 20, key, pressed -> minecraft.func_147108_a(new ListScreen(new StringTextComponent(key), this, configValue, stringList)));
                         addButton(edit);
                         spacing += 20;
