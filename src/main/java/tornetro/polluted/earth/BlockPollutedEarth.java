@@ -72,16 +72,16 @@ public class BlockPollutedEarth extends Block {
                 int chance = random.nextInt(MathHelper.func_76125_a(Conf.entitySpawnChance.get() + entityPercentage + 1, 1, Conf.maximumSpawnChance.get()));
                 // The block space above must hold no living entity and be air before anything
                 // spawns there.
-                List<LivingEntity> livingBases = worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(pos.func_177984_a()));
-                if (livingBases.isEmpty() && above.func_177230_c().isAir(above, worldIn, pos.func_177984_a()) && random.nextInt(100) < chance) {
+                List<LivingEntity> livingAbove = worldIn.func_217357_a(LivingEntity.class, new AxisAlignedBB(pos.func_177984_a()));
+                if (livingAbove.isEmpty() && above.func_177230_c().isAir(above, worldIn, pos.func_177984_a()) && random.nextInt(100) < chance) {
                     String id = (String) Conf.spawnableEntities.get().get(random.nextInt(Conf.spawnableEntities.get().size()));
                     // Ids are expected as "namespace:path". An id without a colon makes rl[1]
                     // throw inside the try below, and the exception is printed.
                     String[] rl = id.split(":");
                     try {
-                        EntityType<?> inst = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(rl[0], rl[1]));
-                        if (inst != null) {
-                            Entity entity = inst.func_200721_a(worldIn);
+                        EntityType<?> entityType = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(rl[0], rl[1]));
+                        if (entityType != null) {
+                            Entity entity = entityType.func_200721_a(worldIn);
                             if (entity != null) {
                                 // Centred on the block horizontally and standing on its top face.
                                 entity.func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o() + 1, pos.func_177952_p() + 0.5);

@@ -30,7 +30,7 @@ public class Conf {
     
     
     static {
-        final Pair<Object, ForgeConfigSpec> forgeConfigSpec = new ForgeConfigSpec.Builder().configure(builder -> {
+        final Pair<Object, ForgeConfigSpec> specPair = new ForgeConfigSpec.Builder().configure(builder -> {
             // Chances are percentages from 0 to 100, compared against draws from nextInt(100).
             entitySpawnChance = builder.defineInRange("Base entity spawn chance per random tick", 50, 0, 100);
             blockSpreadChance = builder.defineInRange("Base Earth spread chance per random tick", 50, 0, 100);
@@ -52,7 +52,7 @@ public class Conf {
             return builder.build();
         });
         
-        configSpec = forgeConfigSpec.getRight();
+        configSpec = specPair.getRight();
         
         // This order differs from the definition order. The list is only used to save every value
         // when the options screen exits.
